@@ -28,8 +28,9 @@ public class wuchtel extends MIDlet implements CommandListener
     public void startApp ()
         throws MIDletStateChangeException
     {
-        // A new thread is built on every startApp, so resuming after a pause starts another loop.
-        myGameThread = new GameThread (myCanvas);
+        // The thread is built once, so go() keeps a resumed startApp from starting a second loop.
+        if (myGameThread == null)
+            myGameThread = new GameThread (myCanvas);
         myCanvas.start ();
         myGameThread.go();      // Hier wird der Thread gestartet
         
