@@ -33,8 +33,8 @@ public class GameThread extends Thread
     
     public void run ()
     {
-        // Runs for the life of the program; advance() alone sets the pace.
-        while (true)
+        // Runs until the thread is interrupted at destroy; advance() alone sets the pace.
+        while (!myJumpCanvas.myStopped)
             myJumpCanvas.advance ();
     }
     

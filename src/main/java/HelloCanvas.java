@@ -11,6 +11,7 @@ public class HelloCanvas extends Canvas
     Display 	myDisplay;
     DaSprite 	mySprite;
     boolean 	myLoaded = false;
+    boolean 	myStopped = false;
     
     HelloCanvas (Display myDisplay)
     {
@@ -40,7 +41,10 @@ public class HelloCanvas extends Canvas
         {
             Thread.sleep (50);
         }
-        catch (InterruptedException e) {}
+        catch (InterruptedException e)
+        {
+            myStopped = true;
+        }
     }
     
     

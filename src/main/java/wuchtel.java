@@ -44,6 +44,7 @@ public class wuchtel extends MIDlet implements CommandListener
     public void destroyApp (boolean unconditional)
         throws MIDletStateChangeException
     {
+        myGameThread.interrupt ();
     }
     
     

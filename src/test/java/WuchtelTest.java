@@ -57,11 +57,13 @@ public class WuchtelTest
     }
 
     @Test
-    public void test3ExitEndsTheMidlet ()
+    public void test3ExitEndsTheMidlet () throws Exception
     {
         DisplayAccess display = access.getDisplayAccess ();
         Command exit = ((CommandUI) display.getCurrentUI ().getCommandsUI ().elementAt (0)).getCommand ();
         display.commandAction (exit, display.getCurrent ());
         assertNotSame (midlet, MIDletBridge.getCurrentMIDlet ());
+        midlet.myGameThread.join (1000);
+        assertFalse (midlet.myGameThread.isAlive ());
     }
 }
