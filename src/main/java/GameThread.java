@@ -1,11 +1,11 @@
 public class GameThread extends Thread
 {
-    HelloCanvas myJumpCanvas;      
+    HelloCanvas myCanvas;      
     boolean 		myAlreadyStarted = false;       
     
-    GameThread (HelloCanvas myJumpCanvas)
+    GameThread (HelloCanvas myCanvas)
     {
-        this.myJumpCanvas = myJumpCanvas;
+        this.myCanvas = myCanvas;
     }
 
     
@@ -34,8 +34,8 @@ public class GameThread extends Thread
     public void run ()
     {
         // Runs until the thread is interrupted at destroy; advance() alone sets the pace.
-        while (!myJumpCanvas.myStopped)
-            myJumpCanvas.advance ();
+        while (!myCanvas.myStopped)
+            myCanvas.advance ();
     }
     
 }
